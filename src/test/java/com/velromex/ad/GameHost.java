@@ -27,7 +27,7 @@ final class GameHost {
     /** Runs the main looper until done holds, for at most ten seconds (the banner timer and Volley post from their own threads). */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
-            shadowOf(getMainLooper()).idle();
+            idle();
             if (done.getAsBoolean()) {
                 return;
             }
