@@ -39,7 +39,7 @@ public class Constants {
         String[] array = AD_NAITVE.split("_");
         cal =  Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int  index = cal.get(Calendar.HOUR) % array.length;
+        int  index = cal.get(Calendar.HOUR_OF_DAY) % array.length;
         curid = array[index];
         return curid;
     }
@@ -54,7 +54,7 @@ public class Constants {
         String[] array = AD_VIDEO.split("_");
         cal =  Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int  index = cal.get(Calendar.HOUR) % array.length;
+        int  index = cal.get(Calendar.HOUR_OF_DAY) % array.length;
         curid = array[index];
         return curid;
     }
@@ -69,7 +69,7 @@ public class Constants {
         String[] array = AD_SPLASH.split("_");
         cal =  Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int  index = cal.get(Calendar.HOUR) % array.length;
+        int  index = cal.get(Calendar.HOUR_OF_DAY) % array.length;
         curid = array[index];
         return curid;
     }

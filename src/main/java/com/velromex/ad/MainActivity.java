@@ -315,6 +315,8 @@ public class MainActivity extends UnityPlayerActivity{
             }
         };
 
+        if(BannerPostimer != null)
+            BannerPostimer.cancel();
         BannerPostimer = new Timer();
         BannerPostimer.schedule(task,0,1000*60*2);
 
@@ -397,6 +399,8 @@ public class MainActivity extends UnityPlayerActivity{
 
 
     void rigisterBanner(){
+        if(mBannerContainer != null && mBannerContainer.getParent() != null)
+            ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
         FrameLayout layout = new FrameLayout(this);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -432,7 +436,14 @@ public class MainActivity extends UnityPlayerActivity{
             return;
         }
         if(mBannerAd != null )
-            mBannerAd.getAdView().setVisibility(View.INVISIBLE);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    View bannerView = mBannerAd.getAdView();
+                    if(bannerView != null)
+                        bannerView.setVisibility(View.INVISIBLE);
+                }
+            });
         if(mNativeAd != null) {
             Log.e(Constants.TAG, "关闭native banner ");
             activity.runOnUiThread(new Runnable() {
@@ -508,7 +519,7 @@ public class MainActivity extends UnityPlayerActivity{
         if(mVideoAdResponse != null) {
             mActivityBridge = mVideoAD.getActivityBridge();
             mVideoAdResponse.playVideoAD(activity);
-        } else {
+        } else if(mVideoAD != null) {
             mVideoAD.loadAd();
         }
     }
@@ -558,6 +569,7 @@ public class MainActivity extends UnityPlayerActivity{
         @Override
         public void onVideoClose(int i) {
             Log.e(Constants.TAG,"视频播放被用户中断");
+            mVideoAdResponse = null;
             UnityPlayer.UnitySendMessage("sdkManager", "VideoFailourCallBack", "视频加载失败");
         }
 

@@ -55,10 +55,8 @@ public class MyApplication extends Application {
     private JSONObject parseJSONWithJSONObject(String name) {
         String result = "";
         String line;
-        try {
-            // The streams are never closed.
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(name));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(name));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             while ((line = bufReader.readLine()) != null) {
                 result = result + line;
             }

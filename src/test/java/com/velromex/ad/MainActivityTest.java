@@ -113,7 +113,11 @@ public class MainActivityTest {
     public void showBannerAdFalseHidesAndStopsTheTimerAndTrueArmsIt() throws Exception {
         start();
         idleUntil(() -> MainActivity.mBannerAd != null);
-        MainActivity.showBannerAd(false);
+        Thread game = new Thread(() -> MainActivity.showBannerAd(false)); // the game calls from its own thread
+        game.start();
+        game.join();
+        assertEquals(View.VISIBLE, MainActivity.mBannerAd.getAdView().getVisibility()); // views change on the UI thread
+        idle();
         assertEquals(View.INVISIBLE, MainActivity.mBannerAd.getAdView().getVisibility());
         assertNull(MainActivity.BannerPostimer);
         MainActivity.showBannerAd(true);
@@ -143,6 +147,10 @@ public class MainActivityTest {
 
     @Test
     public void showVideoAdReportsAVideoThatFailsToLoad() throws Exception {
+        Constants.AD_VIDEO = ""; // loadVideo() skips this literal: there is no video ad to show
+        start();
+        MainActivity.showVideoAd();
+        idle();
         Constants.AD_VIDEO = new String(""); // as read from Key.json: not the "" literal that loadVideo() skips
         start();
         ShadowLog.clear();
