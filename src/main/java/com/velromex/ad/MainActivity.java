@@ -245,7 +245,6 @@ public class MainActivity extends UnityPlayerActivity{
                     handleShowVideoAd();
                     break;
                 case MSG_SHOW_NATIVE:
-                    MainActivity main = new MainActivity();
                     handleShowNativeAd();
                     break;
                 default:
@@ -325,8 +324,8 @@ public class MainActivity extends UnityPlayerActivity{
     void rigisterNative() {
 
         if (mNativeAdView == null) {
-            FrameLayout layout = (FrameLayout) findViewById(android.R.id.content);
-            mNativeAdView = (ViewGroup)LayoutInflater.from(activity).inflate(getResourceId("bannerlayout", "layout"),layout).findViewById(getResourceId("NativeBanner_layout", "id"));
+            FrameLayout layout = findViewById(android.R.id.content);
+            mNativeAdView = LayoutInflater.from(activity).inflate(getResourceId("bannerlayout", "layout"),layout).findViewById(getResourceId("NativeBanner_layout", "id"));
         }
         NativeAdParams.Builder builder = new NativeAdParams.Builder(Constants.GetCurrentNativeId());
         mNativeAd = new VivoNativeAd(activity, builder.build(), nativelintener);
@@ -343,18 +342,18 @@ public class MainActivity extends UnityPlayerActivity{
             mNativeAdView.setVisibility(View.VISIBLE);
             if (mINativeAdData.getAdType() == 1) {
                 // 图文广告
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBannerapp_icon_view","id"))).image(mINativeAdData.getIconUrl(),false,true);
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBannerapp_title_view","id"))).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBannerapp_desc_view","id"))).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
-                ((AQuery) mNativeAQuery.id(getResourceId("NativeBanner_layout","id"))).image(mINativeAdData.getImgUrl(),false,true);
+                mNativeAQuery.id(getResourceId("NativeBannerapp_icon_view","id")).image(mINativeAdData.getIconUrl(),false,true);
+                mNativeAQuery.id(getResourceId("NativeBannerapp_title_view","id")).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
+                mNativeAQuery.id(getResourceId("NativeBannerapp_desc_view","id")).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
+                mNativeAQuery.id(getResourceId("NativeBanner_layout","id")).image(mINativeAdData.getImgUrl(),false,true);
                 mINativeAdData.onExposured(mNativeAdView);
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBanner_close","id"))).clicked(new View.OnClickListener() {
+                mNativeAQuery.id(getResourceId("NativeBanner_close","id")).clicked(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mNativeAdView.setVisibility(View.INVISIBLE);
                     }
                 });
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBanner_layout","id"))).clicked(new View.OnClickListener() {
+                mNativeAQuery.id(getResourceId("NativeBanner_layout","id")).clicked(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mINativeAdData.onClicked(v);
@@ -362,32 +361,32 @@ public class MainActivity extends UnityPlayerActivity{
                 });
             } else if(mINativeAdData.getAdType() == 2) {
                 // 应用广告
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBannerapp_icon_view","id"))).image(mINativeAdData.getIconUrl(),false,true);
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBannerapp_title_view","id"))).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBannerapp_desc_view","id"))).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
-                ((AQuery) mNativeAQuery.id(getResourceId("NativeBanner_layout","id"))).image(mINativeAdData.getImgUrl(),false,true);
+                mNativeAQuery.id(getResourceId("NativeBannerapp_icon_view","id")).image(mINativeAdData.getIconUrl(),false,true);
+                mNativeAQuery.id(getResourceId("NativeBannerapp_title_view","id")).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
+                mNativeAQuery.id(getResourceId("NativeBannerapp_desc_view","id")).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
+                mNativeAQuery.id(getResourceId("NativeBanner_layout","id")).image(mINativeAdData.getImgUrl(),false,true);
 
-                Button downloadBtn = (Button) findViewById(getResourceId("NativeBannerinstall_btn","id"));
+                Button downloadBtn = findViewById(getResourceId("NativeBannerinstall_btn","id"));
                 Drawable bgDrawable =  getResources().getDrawable(getResourceId("bg_detail_btn","drawable"));
                 // 按应用状态切换按钮背景
                 switch (mINativeAdData.getAPPStatus()) {
                     case 0:
-                        bgDrawable = getResources().getDrawable(getResourceId("bg_install_btn","drawable"));;
+                        bgDrawable = getResources().getDrawable(getResourceId("bg_install_btn","drawable"));
                         break;
                     case 1:
-                        bgDrawable = getResources().getDrawable(getResourceId("bg_detail_btn","drawable"));;
+                        bgDrawable = getResources().getDrawable(getResourceId("bg_detail_btn","drawable"));
                         break;
                 }
 
                 downloadBtn.setBackgroundDrawable(bgDrawable);
                 mINativeAdData.onExposured(mNativeAdView);
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBanner_close","id"))).clicked(new View.OnClickListener() {
+                mNativeAQuery.id(getResourceId("NativeBanner_close","id")).clicked(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mNativeAdView.setVisibility(View.INVISIBLE);
                     }
                 });
-                ((AQuery)mNativeAQuery.id(getResourceId("NativeBanner_layout","id"))).clicked(new View.OnClickListener() {
+                mNativeAQuery.id(getResourceId("NativeBanner_layout","id")).clicked(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mINativeAdData.onClicked(v);

@@ -23,7 +23,7 @@ public class NativeAdActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(getResourceId("activity_native_ad", "layout"));
         mAQuery = new AQuery(this);
-        ((AQuery) mAQuery.id(getResourceId("close", "id"))).clicked(new View.OnClickListener() {
+        mAQuery.id(getResourceId("close", "id")).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -53,10 +53,10 @@ public class NativeAdActivity extends Activity {
     }
 
     private void showNativeAd() {
-        ((AQuery) mAQuery.id(getResourceId("app_icon_view", "id"))).image(mINativeAdData.getIconUrl(), false, true);
-        ((AQuery) mAQuery.id(getResourceId("app_title_view", "id"))).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-        ((AQuery) mAQuery.id(getResourceId("app_desc_view", "id"))).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
-        ((AQuery) mAQuery.id(getResourceId("img_poster", "id"))).image(mINativeAdData.getImgUrl(), false, true);
+        mAQuery.id(getResourceId("app_icon_view", "id")).image(mINativeAdData.getIconUrl(), false, true);
+        mAQuery.id(getResourceId("app_title_view", "id")).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
+        mAQuery.id(getResourceId("app_desc_view", "id")).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
+        mAQuery.id(getResourceId("img_poster", "id")).image(mINativeAdData.getImgUrl(), false, true);
         if (mINativeAdData.getAdType() == 2) {
             // 按应用状态切换按钮背景
             String background = mINativeAdData.getAPPStatus() == 0 ? "bg_install_btn" : "bg_detail_btn";
@@ -64,7 +64,7 @@ public class NativeAdActivity extends Activity {
         }
         View adView = findViewById(getResourceId("app_layout", "id"));
         mINativeAdData.onExposured(adView);
-        ((AQuery) mAQuery.id(adView)).clicked(new View.OnClickListener() {
+        mAQuery.id(adView).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mINativeAdData.onClicked(v);
