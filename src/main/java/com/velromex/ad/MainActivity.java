@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -64,7 +65,7 @@ public class MainActivity extends UnityPlayerActivity{
     protected static AQuery  mNativeAQuery;
 
     public static  Timer  BannerPostimer;
-    public   Handler mHandler2 = new Handler() {
+    public   Handler mBannerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -165,9 +166,9 @@ public class MainActivity extends UnityPlayerActivity{
         params.put("signMethod", "MD5");
         String url = "https://pay.vivo.com.cn/vcoin/trade";
         RequestQueue queue = Volley.newRequestQueue(activity);
-        StringRequest request = new StringRequest(com.android.volley.Request.Method.POST,
+        StringRequest request = new StringRequest(Request.Method.POST,
                 url, mResponseListener,
-                new com.android.volley.Response.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(activity, "获取参数错误", Toast.LENGTH_SHORT).show();
@@ -185,10 +186,10 @@ public class MainActivity extends UnityPlayerActivity{
     private static Response.Listener<String> mResponseListener = new Response.Listener<String>() {
 
         @Override
-        public void onResponse(String arg0) {
+        public void onResponse(String response) {
             JSONObject json = null;
             try {
-                json = new JSONObject(arg0);
+                json = new JSONObject(response);
             } catch (JSONException e) {
 
             }
@@ -310,7 +311,7 @@ public class MainActivity extends UnityPlayerActivity{
             public void run() {
                 Message message = new Message();
                 message.what = MSG_RIGISTER_BANNER;
-                mHandler2.sendMessage(message);
+                mBannerHandler.sendMessage(message);
             }
         };
 
@@ -430,7 +431,7 @@ public class MainActivity extends UnityPlayerActivity{
 
 
     public static void showBannerAd(boolean show) {
-        if(show == true){
+        if(show){
             mainactivity.rigister();
             return;
         }

@@ -39,13 +39,13 @@ public class MyApplication extends Application {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String sb = "ID: " + Constants.APP_ID +
+        String adInfo = "ID: " + Constants.APP_ID +
                 "--AD_VIDEO:" + Constants.AD_VIDEO +
                 "--AD_INTER:" + Constants.AD_INTER +
                 "--AD_BANNER:" + Constants.AD_BANNER +
                 "--AD_SPLASH:" + Constants.AD_SPLASH +
                 "--AD_NAITVE:" + Constants.AD_NAITVE;
-        Log.e(Constants.TAG, "广告信息: " + sb);
+        Log.e(Constants.TAG, "广告信息: " + adInfo);
     }
 
     /**
@@ -60,8 +60,7 @@ public class MyApplication extends Application {
             while ((line = bufReader.readLine()) != null) {
                 result = result + line;
             }
-            JSONObject jsonObject = new JSONObject(result);
-            return jsonObject;
+            return new JSONObject(result);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
